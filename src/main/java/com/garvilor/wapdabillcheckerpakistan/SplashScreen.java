@@ -71,6 +71,12 @@ public class SplashScreen extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(1);
+        super.onDestroy();
+    }
+
     private void startMainScreen() {
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
