@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 public class SplashScreen extends Activity {
     private ImageView mSplashImage;
-    private static final int SPLASH_DISPLAY_LENGHT = 1500;
+    private static final int SPLASH_DISPLAY_LENGTH = 1500;
     private static final int ANIMATION_DURATION = 1000;
     private static final int REQUEST_TO_ASK_PASSWORD = 3232;
     private Context mContext;
@@ -39,7 +39,7 @@ public class SplashScreen extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_splash);
 
-        mSplashImage = (ImageView) findViewById(R.id.ui_splash_image);
+        mSplashImage = findViewById(R.id.ui_splash_image);
         mSplashImage.setVisibility(View.GONE);
         showAnimationForSplash();
     }
@@ -50,16 +50,16 @@ public class SplashScreen extends Activity {
         fadeIn.setDuration(ANIMATION_DURATION);
         fadeIn.setFillAfter(true);
         fadeIn.setFillBefore(true);
-        fadeIn.setAnimationListener(new AnimationEndLisitiner());
+        fadeIn.setAnimationListener(new AnimationEndListener());
         mSplashImage.startAnimation(fadeIn);
     }
 
-    private class AnimationEndLisitiner implements Animation.AnimationListener {
+    private class AnimationEndListener implements Animation.AnimationListener {
 
-        public void onAnimationEnd(Animation arg0) {
+        public void onAnimationEnd(Animation animation) {
 
             mSplashImage.setVisibility(View.VISIBLE);
-            handler.sendEmptyMessageDelayed(1, SPLASH_DISPLAY_LENGHT);
+            handler.sendEmptyMessageDelayed(1, SPLASH_DISPLAY_LENGTH);
         }
 
         public void onAnimationRepeat(Animation animation) {
