@@ -21,12 +21,12 @@ import com.unity3d.ads.UnityAds;
 public class MainActivity extends Activity implements IUnityAdsListener {
     private AdView mAdView;
     String[] wapdaNamesList = {"IESCO", "K-ELECTRIC", "LESCO", "MEPCO", "PESCO", "GEPCO", "QESCO", "FESCO"};
-    Integer[] wapdaImagesName = {R.drawable.isco, R.drawable.k_elctrick, R.drawable.lesco, R.drawable.mepco
+    Integer[] wapdaImageIds = {R.drawable.isco, R.drawable.k_elctrick, R.drawable.lesco, R.drawable.mepco
             , R.drawable.pesco, R.drawable.gepco, R.drawable.qesco, R.drawable.fesco};
     ListView list;
     SharedPreferences sp;
-    boolean ValueOfAdd = true;
-    boolean AddValueOnOf;
+    boolean valueOfAd = true;
+    boolean adValueOnOff;
     ProgressDialog pd;
 
     @Override
@@ -39,18 +39,18 @@ public class MainActivity extends Activity implements IUnityAdsListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         UnityAds.initialize(this,"YOUR_UNITY_GAME_ID",this);
-        new ProgressAsyn().execute();
+        new ProgressAsync().execute();
 
         sp = getSharedPreferences("login", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putBoolean("username", ValueOfAdd);
+        editor.putBoolean("username", valueOfAd);
         editor.commit();
         SharedPreferences settings = getSharedPreferences("login", 0);
 
-        AddValueOnOf = settings.getBoolean("username", Boolean.parseBoolean(null));
-        System.out.println("Actual name " + AddValueOnOf);
+        adValueOnOff = settings.getBoolean("username", Boolean.parseBoolean(null));
+        System.out.println("Actual name " + adValueOnOff);
 
-        CustomListAdapter adapter = new CustomListAdapter(this, wapdaNamesList, wapdaImagesName);
+        CustomListAdapter adapter = new CustomListAdapter(this, wapdaNamesList, wapdaImageIds);
         list = (ListView) findViewById(R.id.list);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -132,7 +132,7 @@ public class MainActivity extends Activity implements IUnityAdsListener {
 
         });
 
-        if (AddValueOnOf) {
+        if (adValueOnOff) {
             mAdView.loadAd(adRequest);
         }
     }
@@ -162,7 +162,7 @@ public class MainActivity extends Activity implements IUnityAdsListener {
     }
 
     // Shows a loading dialog for two seconds, then tries to show a Unity ad.
-    public class ProgressAsyn extends AsyncTask<Void,Void,Void>{
+    public class ProgressAsync extends AsyncTask<Void,Void,Void>{
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -205,8 +205,8 @@ public class MainActivity extends Activity implements IUnityAdsListener {
     }
 
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-        Log.i("debug", "error "+ s);
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
+        Log.i("debug", "error "+ message);
     }
     public  void  showUnityAds(){
         if(UnityAds.isReady()) {

@@ -44,7 +44,7 @@ public class MainActivityTest {
             View row = list.getAdapter().getView(i, null, list);
             assertEquals(activity.wapdaNamesList[i], ((TextView) row.findViewById(R.id.item)).getText().toString());
             ImageView logo = (ImageView) row.findViewById(R.id.icon);
-            assertEquals((int) activity.wapdaImagesName[i], shadowOf(logo.getDrawable()).getCreatedFromResId());
+            assertEquals((int) activity.wapdaImageIds[i], shadowOf(logo.getDrawable()).getCreatedFromResId());
         }
     }
 
