@@ -45,13 +45,12 @@ public class MainActivity extends Activity implements IUnityAdsListener {
         SharedPreferences.Editor editor = sp.edit();
         editor.putBoolean("username", valueOfAd);
         editor.commit();
-        SharedPreferences settings = getSharedPreferences("login", 0);
 
-        adValueOnOff = settings.getBoolean("username", Boolean.parseBoolean(null));
+        adValueOnOff = sp.getBoolean("username", false);
         System.out.println("Actual name " + adValueOnOff);
 
         CustomListAdapter adapter = new CustomListAdapter(this, wapdaNamesList, wapdaImageIds);
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -102,7 +101,7 @@ public class MainActivity extends Activity implements IUnityAdsListener {
             }
 
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .addTestDevice("")
@@ -224,10 +223,7 @@ public class MainActivity extends Activity implements IUnityAdsListener {
     public void loaderfinish() {
         if (pd != null) {
             if (pd.isShowing()) {
-                if (pd.isShowing()) {
-                    pd.dismiss();
-                }
-
+                pd.dismiss();
             }
 
         }
