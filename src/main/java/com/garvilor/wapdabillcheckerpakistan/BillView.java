@@ -13,7 +13,7 @@ public class BillView extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bill_view);
 
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("position"));

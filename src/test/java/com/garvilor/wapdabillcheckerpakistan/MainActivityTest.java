@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -38,19 +39,19 @@ public class MainActivityTest {
 
     @Test
     public void listShowsTheEightCompaniesWithTheirLogos() {
-        ListView list = (ListView) activity.findViewById(R.id.list);
+        ListView list = activity.findViewById(R.id.list);
         assertEquals(8, list.getAdapter().getCount());
         for (int i = 0; i < 8; i++) {
             View row = list.getAdapter().getView(i, null, list);
             assertEquals(activity.wapdaNamesList[i], ((TextView) row.findViewById(R.id.item)).getText().toString());
-            ImageView logo = (ImageView) row.findViewById(R.id.icon);
+            ImageView logo = row.findViewById(R.id.icon);
             assertEquals((int) activity.wapdaImageIds[i], shadowOf(logo.getDrawable()).getCreatedFromResId());
         }
     }
 
     @Test
     public void tapOnCompanyOpensItsBillPageInTheApp() {
-        ListView list = (ListView) activity.findViewById(R.id.list);
+        ListView list = activity.findViewById(R.id.list);
         list.performItemClick(null, 2, 2);
 
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -59,7 +60,7 @@ public class MainActivityTest {
         assertEquals(address, started.getStringExtra("position"));
 
         BillView bill = Robolectric.buildActivity(BillView.class, started).setup().get();
-        WebView webView = (WebView) bill.findViewById(R.id.webView);
+        WebView webView = bill.findViewById(R.id.webView);
         assertEquals(address, shadowOf(webView).getLastLoadedUrl());
     }
 
@@ -74,7 +75,7 @@ public class MainActivityTest {
 
     @Test
     public void preferenceIsSavedAndBannerIsInTheLayout() {
-        assertTrue(activity.getSharedPreferences("login", 0).getBoolean("username", false));
+        assertTrue(activity.getSharedPreferences("login", Context.MODE_PRIVATE).getBoolean("username", false));
         assertTrue(activity.findViewById(R.id.adView) instanceof AdView);
     }
 }
